@@ -1,0 +1,10 @@
+package com.elmerex.iverify.helpers;
+
+import android.view.View;
+
+/**
+ * Callback for a tap on a list item, given the tapped view and an int for the item.
+ */
+public interface RecyclerViewClickListener {
+  public void itemClicked(View view, int itemClicked);
+}
