@@ -225,7 +225,7 @@ public class ReportActivity extends MvpActivity<ReportActivityView, ReportActivi
         );
     }
 
-    @OnTouch(R.id.main_report_view_group)
+    @OnTouch(R.id.report_issue_scroll_view)
     public boolean hideKeyBoard() {
         Util.hideKeyboard(this);
         // Returning false leaves the touch unconsumed, so normal handling continues after the

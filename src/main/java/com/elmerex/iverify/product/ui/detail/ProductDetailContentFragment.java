@@ -129,12 +129,12 @@ public class ProductDetailContentFragment
                 fullItemName.setText(productInfo.getFullItemName());
 
                 // A missing date becomes an empty string. For example, with no registration date
-                // the text reads "<expiry> - ".
+                // the text reads " - <expiry>".
                 String dateOfIssue = productInfo.getRegistrationDate() != null ?
                         ProductListAdapter.dateFormat.format(productInfo.getRegistrationDate()) : "";
                 String dateValid = productInfo.getExpiryDate() != null ?
                         ProductListAdapter.dateFormat.format(productInfo.getExpiryDate()) : "";
-                String validationDatePeriodRange = dateValid + " - " + dateOfIssue;
+                String validationDatePeriodRange = dateOfIssue + " - " + dateValid;
 
                 validationPeriod.setText(validationDatePeriodRange);
 
@@ -200,7 +200,7 @@ public class ProductDetailContentFragment
         return maferList;
     }
 
-    @OnClick(R.id.report_product_discrepancy)
+    @OnClick(R.id.report_btn)
     public void reportProductDiscrepancy() {
         Intent reportIntent = new Intent(getContext(), ReportActivity.class);
         // Passes all of this fragment's arguments, including productDetail and encodedString, on

@@ -7,9 +7,9 @@ import com.elmerex.iverify.R;
  * in the dosage form. successIcon marks non-expired products and errorIcon marks expired ones.
  */
 public enum ProductTypeIcon {
-    TABLET(R.drawable.capsule_correct, R.drawable.capsule_incorrect),
+    TABLET(R.drawable.tablet_correct, R.drawable.tablet_incorrect),
     INJECTION(R.drawable.injection_correct, R.drawable.injection_incorrect),
-    CAPSULE(R.drawable.tablet_correct, R.drawable.tablet_incorrect) ,
+    CAPSULE(R.drawable.capsule_correct, R.drawable.capsule_incorrect) ,
     OINTMENT(R.drawable.ointment_correct, R.drawable.ointment_incorrect),
     CREAM(R.drawable.cream_correct, R.drawable.cream_incorrect),
     AEROSOL(R.drawable.aerosal_correct, R.drawable.aerosal_incorrect),
