@@ -292,12 +292,12 @@ public class HomeActivity extends MvpActivity<HomeView, HomePresenter> implement
             gs1Match.indexOf('t', gs1Match.indexOf('n', gs1Match.indexOf('o', gs1Match.indexOf('C')))))))))
             + 2;
         
-        // Finds the 's' of "Raw bytes" and steps back 8 characters to its 'R', so the contents end
-        // just before that label.
+        // Finds the 's' of "Raw bytes" and steps back 9 characters, past its 'R' to the line break
+        // before it, so the contents end just before that line.
         iContentsEnd = gs1Match.indexOf('s', gs1Match.indexOf('e', gs1Match.indexOf('t', gs1Match.indexOf('y',
             gs1Match.indexOf('b', gs1Match.indexOf(' ', gs1Match.indexOf('w', gs1Match.indexOf('a', gs1Match
                 .indexOf('R')))))))))
-            - 8;
+            - 9;
 
 //        if it contains the GS1 application identifier "01", parse
         if (gs1Match.substring(iContentsStart, iContentsEnd).contains("01")) {
