@@ -11,4 +11,4 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/443) 2>/dev/null && break; sleep 0.2; done
 steps=$(IFS='|'; echo "$*")
-mvn -q surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false "-Dapp.steps=$steps" ${APP_MVN_ARGS:-}
+mvn -q surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false "-Dapp.steps=$steps"

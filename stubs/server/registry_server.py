@@ -62,21 +62,16 @@ class Registry:
     def info(p):  # ProductInfo as the app reads it (the gtins list is ours only)
         return {k: v for k, v in p.items() if k != "gtins"}
 
-    def list_all(self, query, body):
+    def list_all(self, body):
         form = parse_qs(body.decode("utf-8", "replace"), keep_blank_values=True)
         if "search[value]" not in form:
             raise HTTPError(400, "missing search[value]")
-        try:
-            start, length, draw = (int(form.get(k, [d])[0]) for k, d in (("start", 0), ("length", -1), ("draw", 0)))
-        except ValueError:
-            raise HTTPError(400, "start, length and draw must be integers")
+        start, length, draw = (int(form.get(k, ["0"])[0]) for k in ("start", "length", "draw"))
         text = form["search[value]"][0].strip().lower()
         module = form.get("submoduleTypeCode", ["MED"])[0]
-        with_expired = query.get("includeExpired", ["true"])[0].lower() != "false"
-        hits = [p for p in self.data["products"]
-                if p.get("submoduleTypeCode", "MED") == module and (with_expired or not p.get("isExpired"))
+        hits = [p for p in self.data["products"] if p.get("submoduleTypeCode", "MED") == module
                 and any(text in (p.get(f) or "").lower() for f in ("brandName", "genericName", "fullItemName"))]
-        page = hits[max(start, 0):] if length < 0 else hits[max(start, 0):max(start, 0) + length]
+        page = hits[start:start + length]
         return {"draw": draw, "recordsTotal": len(hits), "recordsFiltered": len(hits),
                 "data": [self.info(p) for p in page]}
 
@@ -155,12 +150,9 @@ class Registry:
         missing = [f for f in REQUIRED_REPORT_FIELDS if f not in fields]
         if missing:
             raise HTTPError(400, "not a multipart report, or missing: " + ", ".join(missing))
-        with self.lock:   # the counter keeps names unique; skip any name left by an earlier run
-            while True:
-                folder = f"report-{datetime.datetime.now():%Y%m%d-%H%M%S}-{next(self.counter)}"
-                path = os.path.join(self.reports_dir, folder)
-                if not os.path.exists(path):
-                    break
+        with self.lock:   # the counter keeps names unique within a run
+            folder = f"report-{datetime.datetime.now():%Y%m%d-%H%M%S}-{next(self.counter)}"
+            path = os.path.join(self.reports_dir, folder)
             os.makedirs(path)
         with open(os.path.join(path, "fields.json"), "w", encoding="utf-8") as f:
             json.dump(fields, f, ensure_ascii=False, indent=2)
@@ -172,7 +164,7 @@ class Registry:
 
 # (method, path pattern matched case-insensitively like the real back end, handler(registry, groups, query, request))
 ROUTES = [
-    ("POST", r"/api/public/product/listAll", lambda r, g, q, h: r.list_all(q, h.body)),
+    ("POST", r"/api/public/product/listAll", lambda r, g, q, h: r.list_all(h.body)),
     ("GET", r"/api/public/product/listAll/byGtin/([^/]+)", lambda r, g, q, h: r.by_gtin(g[0])),
     ("GET", r"/api/public/product/(\d+)", lambda r, g, q, h: r.detail(g[0])),
     ("GET", r"/api/public/product/documents/(\d+)", lambda r, g, q, h: r.documents(g[0])),
@@ -195,35 +187,20 @@ class Handler(BaseHTTPRequestHandler):
         self.request.do_handshake()   # TLS handshake here, in the connection's own thread
         super().setup()
 
-    def read_body(self):
-        if "chunked" in self.headers.get("Transfer-Encoding", "").lower():
-            chunks = []
-            while (size := int(self.rfile.readline().split(b";")[0], 16)) > 0:
-                chunks.append(self.rfile.read(size))
-                self.rfile.readline()
-            self.rfile.readline()   # end of the (empty) trailer
-            return b"".join(chunks)
-        return self.rfile.read(int(self.headers.get("Content-Length") or 0))
-
     def dispatch(self, method):
         url = urlsplit(self.path)
         query = parse_qs(url.query, keep_blank_values=True)
         try:
-            self.body = self.read_body() if method == "POST" else b""
+            self.body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
             for route_method, pattern, handler in ROUTES:
                 match = re.fullmatch(pattern, url.path.rstrip("/") or "/", re.IGNORECASE)
-                if match:
-                    if route_method != method:
-                        raise HTTPError(405, f"{method} not allowed here")
+                if match and route_method == method:
                     result = handler(self.server.registry, match.groups(), query, self)
                     break
             else:
                 raise HTTPError(404, f"no such endpoint: {url.path}")
         except HTTPError as e:
             return self.send(e.args[0], {"error": e.args[1]})
-        except Exception as e:  # a bug or a malformed request: answer instead of dropping the connection
-            self.log_message("error: %r", e)
-            return self.send(500, {"error": repr(e)})
         self.send(200, *(result if isinstance(result, tuple) else (result,)))
 
     def send(self, status, payload, content_type="application/json; charset=utf-8"):
