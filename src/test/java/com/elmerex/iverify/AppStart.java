@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,6 +60,10 @@ public class AppStart {
             if (!step.trim().isEmpty()) {
                 System.out.println("\n>>> " + step.trim());
                 run(step.trim());
+                if (screens.isEmpty()) {
+                    System.out.println("\n(the app closed)");
+                    return;
+                }
                 print();
             }
         }
@@ -67,6 +74,9 @@ public class AppStart {
         String argument = step.contains(" ") ? step.split(" ", 2)[1] : "";
         Activity activity = current();
         switch (verb) {
+            case "next":
+                click(activity, "NEXT");
+                break;
             case "done":
                 while (click(activity, "NEXT")) {
                     idle(200);
@@ -119,6 +129,17 @@ public class AppStart {
                     int id = activity.getResources().getIdentifier(field[0].trim() + "_field", "id", app.getPackageName());
                     ((EditText) activity.findViewById(id)).setText(field[1].trim());
                 }
+                break;
+            case "photo":
+                activity.findViewById(R.id.item_picture_button).performClick();
+                idle(500);
+                // the device's part: the preview's surface is created, as the camera would
+                ShadowSurfaceView.FakeSurfaceHolder holder =
+                        shadowOf((SurfaceView) activity.findViewById(R.id.report_picture_surface_view)).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+                    callback.surfaceCreated(holder);
+                }
+                activity.findViewById(R.id.capture_picture_button).performClick();
                 break;
             case "submit":
                 activity.findViewById(R.id.report_submitButton).performClick();

@@ -202,6 +202,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                             } else {
                                 getView().showItemNotFoundFragment(true);
                             }
+                            getView().hideLoadingView();
                         } else {
 
 

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,6 +112,18 @@ public class ScanTest {
         assertEquals(View.GONE, row.findViewById(R.id.product_info_layout).getVisibility());
         assertEquals("March 31 2027", text(row, R.id.expiry_date_value));
         assertEquals(EXPIRY + "?locale=US&source=vaxcheck-prod&batch=BX99", paths(EXPIRY).get(1));
+
+        // a lot the expiry service doesn't know: the product alone, and the loading bar goes away
+        server.answer(EXPIRY, new MockResponse().setResponseCode(404));
+        server.answer(BY_GTIN, "{\"products\":[" + product("Jcovden", "Janssen Biologics") + "]}");
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan(GS + "0100350458000016" + "10NOLOT1");
+
+        row = firstRow(r -> text(r, R.id.product_brand_name).equals("Jcovden"));
+        assertEquals("NOLOT1", text(row, R.id.batch_number_value));
+        assertEquals(EXPIRY + "?locale=US&source=vaxcheck-prod&batch=NOLOT1", paths(EXPIRY).get(2));
+        assertTrue(home.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
     }
 
     /** Presses the scan button, checks the scanner was started and hands back what it returns. */
