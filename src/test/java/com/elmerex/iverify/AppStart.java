@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -54,6 +55,8 @@ public class AppStart {
     @Test
     public void start() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // the device's part: a device has an Android ID, which Robolectric leaves unset
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c81d07b6e45");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         print();
         for (String step : System.getProperty("app.steps", "").split("\\|")) {

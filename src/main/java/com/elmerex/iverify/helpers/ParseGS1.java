@@ -70,10 +70,13 @@ public class ParseGS1 {
     int i = 1;
     
     int j;
+    int iBefore;
     while (gs1Matrix.length() > i) {
+      iBefore = i;
       j = 0;
       while (j < 6) {
-        if (gs1Matrix.length() > i) {
+        // An AI takes two characters, so a single character left over matches none.
+        if (gs1Matrix.length() > i + 1) {
           if (AI_table[j].getAi().equals(gs1Matrix.substring(i, i + 2))) {
             if (!AI_table[j].getVariableLength()) {
               // Example: separator + "01" + 14 digits yields those 14 digits as the GTIN and moves
@@ -96,6 +99,10 @@ public class ParseGS1 {
           }
         }
         j++;
+      }
+      // An AI that is not in AI_table has no known length, so the walk stops there.
+      if (i == iBefore) {
+        break;
       }
     }
   }
@@ -134,10 +141,13 @@ public class ParseGS1 {
     int i = 1;
     
     int j;
+    int iBefore;
     while (gs1Matrix.length() > i) {
+      iBefore = i;
       j = 0;
       while (j < 6) {
-        if (gs1Matrix.length() > i) {
+        // An AI takes two characters, so a single character left over matches none.
+        if (gs1Matrix.length() > i + 1) {
           if (AI_table[j].getAi().equals(gs1Matrix.substring(i, i + 2))) {
             if (!AI_table[j].getVariableLength()) {
               i = i + 2 + AI_table[j].getLength();
@@ -166,6 +176,10 @@ public class ParseGS1 {
           }
         }
         j++;
+      }
+      // An AI that is not in AI_table has no known length, so the walk stops there.
+      if (i == iBefore) {
+        break;
       }
     }
     

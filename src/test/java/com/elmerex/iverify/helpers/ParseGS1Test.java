@@ -23,6 +23,16 @@ public class ParseGS1Test {
                 GS + "10AMX2507A" + GS + "0106291100000012" + "17270331");
     }
 
+    @Test(timeout = 10000)
+    public void walkStopsAtAnUnknownAiOrASingleLeftOverCharacter() {
+        check(GS + "0106291100000012" + "17270331" + "91INTERNAL" + GS + "10AMX2507A",
+                List.of("06291100000012", "", "", "", "270331", ""),
+                GS + "0106291100000012" + "17270331" + "91INTERNAL" + GS + "10AMX2507A");
+        check(GS + "0106291100000012" + "X",
+                List.of("06291100000012", "", "", "", "", ""),
+                GS + "0106291100000012" + "X");
+    }
+
     @Test
     public void codeWithoutLeadingSeparatorParsesNothing() {
         ParseGS1 gs1 = new ParseGS1("0106291100000012" + "17270331" + "10AMX2507A");

@@ -18,12 +18,9 @@ import com.elmerex.iverify.imports.ui.releases.ReleasesActivity;
 import com.elmerex.iverify.product.models.Product;
 import com.elmerex.iverify.product.ui.detail.ProductDetailActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -34,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImportPermitsTest {
@@ -99,31 +97,29 @@ public class ImportPermitsTest {
     }
 
     @Test
-    public void failedRequestsShowTheSamplePermitsAndReleases() {
+    public void failedRequestsSayTheConnectionFailedAndListNothing() {
         server.answer(SHIPMENTS, new MockResponse().setResponseCode(500));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImportPermitsActivity.class)
                 .putExtra("productId", 7).putExtra("productName", "Amoxil");
-        ImportPermitsActivity permits = Robolectric.buildActivity(ImportPermitsActivity.class, intent).setup().get();
-        RegistryServer.until(() -> rows(permits, R.id.import_permits_recycler).size() > 0);
+        ImportPermitsActivity failed = Robolectric.buildActivity(ImportPermitsActivity.class, intent).setup().get();
+        RegistryServer.until(() -> failed.findViewById(R.id.import_permits_shimmer_container).getVisibility() == View.GONE);
 
-        assertEquals(List.of("Flamingo PLC", "Maria Stopes PLC"),
-                texts(permits, R.id.import_permits_recycler, R.id.importer_value).subList(0, 2));
-        assertEquals("Addis Ababa Airport", texts(permits, R.id.import_permits_recycler, R.id.port_of_entry_value).get(0));
+        assertEquals(0, rows(failed, R.id.import_permits_recycler).size());
+        assertEquals("Couldn't find a network connection!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requestsTo(SHIPMENTS + "SummaryByProduct/7").size());
 
+        server.answer(SHIPMENTS + "SummaryByProduct/7", "[{\"id\":31,\"importer\":\"Pharma Import PLC\"}]");
+        ImportPermitsActivity permits = Robolectric.buildActivity(ImportPermitsActivity.class, intent).setup().get();
+        RegistryServer.until(() -> rows(permits, R.id.import_permits_recycler).size() == 1);
+        ShadowToast.reset();
         rows(permits, R.id.import_permits_recycler).get(0).findViewById(R.id.release_dates_btn).performClick();
         ReleasesActivity releases = Robolectric.buildActivity(ReleasesActivity.class,
                 shadowOf(permits).getNextStartedActivity()).setup().get();
-        RegistryServer.until(() -> rows(releases, R.id.releases_recycler).size() > 0);
+        RegistryServer.until(() -> releases.findViewById(R.id.releases_shimmer_container).getVisibility() == View.GONE);
 
-        assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(new Date()),
-                texts(releases, R.id.releases_recycler, R.id.release_date_label).get(0));
-        List<String> expected = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            expected.add("ABC-" + i);
-        }
-        assertEquals(expected, batches(releases, 0, R.id.release_batch_number));
-        assertEquals(1, server.requestsTo(SHIPMENTS + "DetailByImportPermit/0/7").size());
+        assertEquals(0, rows(releases, R.id.releases_recycler).size());
+        assertEquals("Couldn't find a network connection!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requestsTo(SHIPMENTS + "DetailByImportPermit/31/7").size());
     }
 
     private static String text(Activity activity, int id) {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -36,6 +37,7 @@ import java.util.regex.Pattern;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,12 @@ public class ReportTest {
 
     @Rule
     public final Server server = new Server();
+
+    /** The device's part: a device has an Android ID, which Robolectric leaves unset. */
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c81d07b6e45");
+    }
 
     @Test
     public void missingItemIsReportedFromTheNotFoundOverlayAndHomeConfirmsIt() {
@@ -84,7 +92,7 @@ public class ReportTest {
         RecordedRequest request = server.requestsTo(REPORT).get(0);
         assertEquals("POST", request.getMethod());
         assertTrue(request.getHeader("Content-Type").startsWith("multipart/form-data"));
-        assertEquals(Map.of("deviceUniqueKey", "android_id", "remark", "Sold over the counter",
+        assertEquals(Map.of("deviceUniqueKey", "3f2a9c81d07b6e45", "remark", "Sold over the counter",
                 "productName", "Zyloprim", "facilityName", "Merkato Pharmacy",
                 "facilityAddress", "Addis Ababa", "reportType", string(R.string.item_not_found)), parts(request));
         RegistryServer.until(() -> home.findViewById(R.id.report_success_container).getVisibility() == View.VISIBLE);
@@ -189,7 +197,7 @@ public class ReportTest {
         click(report.findViewById(R.id.report_submitButton));
         RegistryServer.until(report::isFinishing);
         assertTrue(server.requestsTo(REPORT).get(0).getBody().readUtf8()
-                .contains("name=\"image\"; filename=\"filename.jpg\"\r\nContent-Type: image/*jpg"));
+                .contains("name=\"image\"; filename=\"filename.jpg\"\r\nContent-Type: image/jpeg"));
     }
 
     private ReportActivity fromDetail(boolean expired, Date latestImportPermit) {

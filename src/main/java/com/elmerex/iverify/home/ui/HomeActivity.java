@@ -129,8 +129,8 @@ public class HomeActivity extends MvpActivity<HomeView, HomePresenter> implement
     AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    setSupportActionBar(toolbar);
     ButterKnife.bind(this);
+    setSupportActionBar(toolbar);
     showHomeFragment();
   }
   
@@ -282,8 +282,8 @@ public class HomeActivity extends MvpActivity<HomeView, HomePresenter> implement
     int iContentsEnd = -1;
     
     // Parse through the raw QR/bar code and see if it follows
-    // the GS1 encoding standard.
-    if (gs1Match != null) {
+    // the GS1 encoding standard. A cancelled scan has no contents and changes nothing.
+    if (gs1Match != null && intentResult.getContents() != null) {
       if (gs1Match.contains("Contents:") && gs1Match.contains("Raw bytes")) {
         // Finds the colon of "Contents:" and skips ": ". Example: a colon at index 9 gives a start
         // of 11.

@@ -52,7 +52,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
      * janssen_query.
      */
     void getProductsFromApi(String janssen_query,String search_query,String janssenLotNumber) {
-        if (search_query != "") {
+        if (!"".equals(search_query)) {
             // A query that is null, empty or shorter than 3 characters, for example "12", sends no
             // request. It only returns the screen to the home fragment.
             if (search_query == null || search_query.isEmpty() || search_query.length() < 3) {
@@ -75,7 +75,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                     // With a lot number, the product result goes on to the expiry lookup, so
                     // products and expiry details are shown together. The loading view stays up
                     // until that lookup finishes.
-                    if(janssenLotNumber != ""){
+                    if(!"".equals(janssenLotNumber)){
                         getJanssenExpiryDate(janssenLotNumber,productPlus,search_query,janssenLotNumber);
                     } else{
                         if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
@@ -98,7 +98,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                 public void onError(Throwable e) {
                     // A failed product lookup still fetches expiry details when a lot number is
                     // present, passing null as the product result.
-                    if(janssenLotNumber != ""){
+                    if(!"".equals(janssenLotNumber)){
                         getJanssenExpiryDate(janssenLotNumber,null,search_query,janssenLotNumber);
                     } else{
 

@@ -69,6 +69,15 @@ public class ImageRecognitionFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view builds its own camera source; releasing it frees the camera and the recognizer.
+        if (mCameraSource != null) {
+            mCameraSource.release();
+        }
+    }
+
     private void startCameraSource() {
 
         //Create the TextRecognizer

@@ -11,17 +11,17 @@ public class Applicant implements Serializable {
 
     public AgentLevel agentLevel;
 
-    public class Agent {
+    public class Agent implements Serializable {
         public boolean isActive;
         public String name;
         public AgentType agentType;
     }
 
-    public class AgentType {
+    public class AgentType implements Serializable {
         public String name;
     }
 
-    public class AgentLevel {
+    public class AgentLevel implements Serializable {
         public String name;
     }
 

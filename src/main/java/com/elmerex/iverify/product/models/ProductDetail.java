@@ -9,7 +9,7 @@ import java.util.List;
 public class ProductDetail implements Serializable {
 
     private int id;
-    private String brandName, storageCondition, indication, ingredientStatement, description, productTypeStr;
+    private String brandName, storageCondition, indication, posology, ingredientStatement, description, productTypeStr;
     private List<Manufacturer> productManufacturers;
 
     public int getId() {
@@ -26,6 +26,10 @@ public class ProductDetail implements Serializable {
 
     public String getIndication() {
         return indication;
+    }
+
+    public String getPosology() {
+        return posology;
     }
 
     public String getIngredientStatement() {

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -211,10 +212,10 @@ public class ReportActivity extends MvpActivity<ReportActivityView, ReportActivi
         Integer productId = productDetail != null ? Integer.valueOf(productDetail.getId()) : null;
         String organizationAddress = organizationAddressField.getText().toString();
 
-        // The device key is the literal "android_id", and the type is sent by its localized
+        // The device key is the device's Android ID, and the type is sent by its localized
         // display name.
         reportActivityPresenter.sendReport(
-                "android_id",
+                Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                 bitmap,
                 remark,
                 organizationName,

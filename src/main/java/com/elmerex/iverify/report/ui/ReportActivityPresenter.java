@@ -104,7 +104,7 @@ public class ReportActivityPresenter extends MvpNullObjectBasePresenter<ReportAc
 
                     // Sent under the form field image with a fixed file name.
                     reportRequest.image = MultipartBody.Part.createFormData("image", "filename.jpg",
-                            RequestBody.create(MediaType.parse("image/*jpg"), bitmapByte));
+                            RequestBody.create(MediaType.parse("image/jpeg"), bitmapByte));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -41,6 +41,7 @@ public class ScanTest {
     private static final String GS = "\u001d";
     private static final String BY_GTIN = "/api/Public/Product/ListAll/ByGtin/";
     private static final String EXPIRY = "/covid-19-tracker";
+    private static final String SEARCH = "/api/public/product/listAll";
 
     @Rule
     public final RegistryServer server = new RegistryServer();
@@ -66,6 +67,13 @@ public class ScanTest {
         assertEquals(View.GONE, row.findViewById(R.id.batch_expiry_layout).getVisibility());
         assertEquals(List.of(BY_GTIN + "01062911000000121727033110AMX2507A"), paths(BY_GTIN));
         assertEquals(0, server.requestsTo(EXPIRY).size());
+
+        // an AI the parser doesn't know ends its walk; the code is searched as it came
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan(GS + "0106291100000012" + "91INTERNAL" + GS + "10AMX2507A");
+        firstRow(r -> paths(BY_GTIN).size() == 2);
+        assertEquals(BY_GTIN + "010629110000001291INTERNAL10AMX2507A", paths(BY_GTIN).get(1));
     }
 
     @Test
@@ -124,6 +132,22 @@ public class ScanTest {
         assertEquals("NOLOT1", text(row, R.id.batch_number_value));
         assertEquals(EXPIRY + "?locale=US&source=vaxcheck-prod&batch=NOLOT1", paths(EXPIRY).get(2));
         assertTrue(home.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void productsFoundAfterAScannedVaccineShowTheirDetailsAgain() {
+        server.answer(EXPIRY, "{\"details\":{\"batch\":\"BX99\",\"expiration_date\":\"2027-03-31T00:00:00\"}}");
+        server.answer(BY_GTIN, "{\"products\":[]}");
+        scan(GS + "0105413868000017" + "10BX99");
+        View row = firstRow(r -> text(r, R.id.batch_number_value).equals("BX99"));
+        assertEquals(View.GONE, row.findViewById(R.id.product_info_layout).getVisibility());
+
+        server.answer(SEARCH, "{\"data\":[" + product("Panadol", "GSK") + "]}");
+        home.searchField.setText("Panadol");
+        row = firstRow(r -> text(r, R.id.product_brand_name).equals("Panadol"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.product_info_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.import_permit).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.batch_expiry_layout).getVisibility());
     }
 
     /** Presses the scan button, checks the scanner was started and hands back what it returns. */

@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -40,28 +39,12 @@ public class ImportPermitActivityPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        // Falls back to sample permits when the request fails
+                        // A failed request is reported, and no permits are listed
                         Log.i(TAG, "Couldn't find a network connection!");
-                        List<ImportPermit> importPermitList = new ArrayList<>();
-                        importPermitList.add(generateImportPermitWithImporterName("Flamingo PLC"));
-                        importPermitList.add(generateImportPermitWithImporterName("Maria Stopes PLC"));
-                        importPermitList.add(generateImportPermitWithImporterName("Mukera PLC"));
-                        importPermitList.add(generateImportPermitWithImporterName("Lela Mukera PLC"));
-                        importPermitList.add(generateImportPermitWithImporterName("Endegena PLC"));
-                        importPermitList.add(generateImportPermitWithImporterName("Yemecheresha PLC"));
-
-                        getView().showImportPermits(importPermitList);
+                        getView().notifyError("Couldn't find a network connection!");
+                        getView().showImportPermits(new ArrayList<>());
                     }
                 });
-    }
-
-    private ImportPermit generateImportPermitWithImporterName(String importer) {
-        ImportPermit importPermit = new ImportPermit();
-        importPermit.importer = importer;
-        importPermit.importPermitDate = new Date();
-        importPermit.latestReleaseDate = new Date();
-        importPermit.portOfEntry = "Addis Ababa Airport";
-        return importPermit;
     }
 
 }

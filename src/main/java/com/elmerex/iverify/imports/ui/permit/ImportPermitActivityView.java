@@ -9,4 +9,6 @@ public interface ImportPermitActivityView extends MvpView {
 
     void showImportPermits(List<ImportPermit> importPermits);
 
+    void notifyError(String message);
+
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -122,5 +123,10 @@ public class ImportPermitsActivity extends MvpActivity<ImportPermitActivityView,
         } else {
             importPermitRecyclerView.setAdapter(importPermitsAdapter);
         }
+    }
+
+    @Override
+    public void notifyError(String errorMessage) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
     }
 }

@@ -22,14 +22,14 @@ public class ImportPermitsAdapter extends RecyclerView.Adapter<ImportPermitsAdap
 
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM yyyy", Locale.US);
     private List<ImportPermit> importPermitList;
-    private static RecyclerViewClickListener itemListener;
+    private RecyclerViewClickListener itemListener;
 
     public ImportPermitsAdapter(
             List<ImportPermit> importPermitList,
             RecyclerViewClickListener itemListener
     ) {
         this.importPermitList = importPermitList;
-        ImportPermitsAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ImportPermitsAdapter extends RecyclerView.Adapter<ImportPermitsAdap
     }
 
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView importPermitDate;
         TextView portOfEntry;
         TextView importer;

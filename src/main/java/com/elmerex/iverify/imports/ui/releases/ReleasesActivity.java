@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -130,5 +131,10 @@ public class ReleasesActivity extends MvpActivity<ReleasesActivityView, Releases
         } else {
             releaseRecycler.setAdapter(releaseAdapter);
         }
+    }
+
+    @Override
+    public void notifyError(String errorMessage) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
     }
 }

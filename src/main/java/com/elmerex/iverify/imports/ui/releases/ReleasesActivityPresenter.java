@@ -9,7 +9,6 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -42,42 +41,10 @@ public class ReleasesActivityPresenter extends MvpNullObjectBasePresenter<Releas
 
                     @Override
                     public void onError(Throwable e) {
-
-                        List<ReleaseDates> mockReleases = new ArrayList<>();
-
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-                        mockReleases.add(buildReleaseDate(new Date()));
-
-                        getView().showReleaseDates(mockReleases);
+                        // A failed request is reported, and no releases are listed
+                        getView().notifyError("Couldn't find a network connection!");
+                        getView().showReleaseDates(new ArrayList<>());
                     }
                 });
-    }
-
-    /**
-     * Builds one release with ten details, batch numbers ABC-0 to ABC-9, each with an expiry taken
-     * at creation time.
-     */
-    private ReleaseDates buildReleaseDate(Date date) {
-        List<ReleaseDates.ReleaseDetail> releaseDetails = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            ReleaseDates.ReleaseDetail releaseDetail = new ReleaseDates.ReleaseDetail();
-            releaseDetail.batchNumber = "ABC-" + i;
-            releaseDetail.expiryDate = new Date();
-            releaseDetails.add(releaseDetail);
-        }
-
-        ReleaseDates rdt = new ReleaseDates();
-        rdt.releaseDate = date;
-        rdt.releaseDetails = releaseDetails;
-
-        return rdt;
     }
 }

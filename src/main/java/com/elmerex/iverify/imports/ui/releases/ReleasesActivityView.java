@@ -11,4 +11,6 @@ import java.util.List;
 public interface ReleasesActivityView extends MvpView {
 
     void showReleaseDates(List<ReleaseDates> releaseDates);
+
+    void notifyError(String message);
 }

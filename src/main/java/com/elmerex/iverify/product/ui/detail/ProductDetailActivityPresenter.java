@@ -8,6 +8,7 @@ import com.elmerex.iverify.report.models.ReportEvent;
 import com.hannesdorfmann.mosby.mvp.MvpNullObjectBasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -23,7 +24,10 @@ import javax.inject.Inject;
 public class ProductDetailActivityPresenter extends MvpNullObjectBasePresenter<ProductDetailActivityView> {
 
     private static final String TAG = ProductDetailActivityPresenter.class.getSimpleName();
+    private static final int RETRY_DELAY_SECONDS = 5;
     private ProductService productService;
+    /** Retries waiting out their delay. Disposed with the view, so none goes out after the screen closes. */
+    private final CompositeDisposable retries = new CompositeDisposable();
 
     @Inject ProductDetailActivityPresenter(ProductService productService, PublishSubject<ReportEvent> reportEventPublishSubject) {
         this.productService = productService;
@@ -68,12 +72,20 @@ public class ProductDetailActivityPresenter extends MvpNullObjectBasePresenter<P
 
                     @Override
                     public void onError(Throwable e) {
-                        // Every error is treated the same, network-related or not. A fresh request
-                        // goes out with the same id, and its onStart shows the shimmer again.
+                        // Every error is treated the same, network-related or not. After
+                        // RETRY_DELAY_SECONDS a fresh request goes out with the same id, and its
+                        // onStart shows the shimmer again.
                         Log.i(TAG, "Couldn't find a network connection!");
                         // Retry the request
-                        getProductDetail(productId);
+                        retries.add(AndroidSchedulers.mainThread().scheduleDirect(
+                                () -> getProductDetail(productId), RETRY_DELAY_SECONDS, TimeUnit.SECONDS));
                     }
                 });
+    }
+
+    @Override
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
+        retries.dispose();
     }
 }

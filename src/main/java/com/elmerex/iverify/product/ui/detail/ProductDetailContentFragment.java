@@ -157,7 +157,7 @@ public class ProductDetailContentFragment
             if (productDetail !=null) {
                 storageCondition.setText(productDetail.getStorageCondition());
                 indicationForUse.setText(productDetail.getIndication());
-                proposedPosology.setText(productDetail.getIndication());
+                proposedPosology.setText(productDetail.getPosology());
                 statementOfSimilarity.setText(productDetail.getIngredientStatement());
 
                 // Serial number and GTIN come from parsing encodedString, and only when

@@ -12,12 +12,15 @@ import com.hannesdorfmann.mosby.mvp.MvpNullObjectBasePresenter;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -27,7 +30,10 @@ import javax.inject.Inject;
  */
 public class ProductDetailContentFragmentPresenter extends MvpNullObjectBasePresenter<ProductDetailContentFragmentView> {
     private static final String TAG = ProductDetailContentFragmentPresenter.class.getSimpleName();
+    private static final int RETRY_DELAY_SECONDS = 5;
     private ProductService productService;
+    /** Retries waiting out their delay. Disposed with the view, so none goes out after it is gone. */
+    private final CompositeDisposable retries = new CompositeDisposable();
 
     @Inject
     ProductDetailContentFragmentPresenter(ProductService productService) {
@@ -51,7 +57,8 @@ public class ProductDetailContentFragmentPresenter extends MvpNullObjectBasePres
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG,"Couldn't find a network connection!");
-                        getProductApplicants(productId);
+                        retries.add(AndroidSchedulers.mainThread().scheduleDirect(
+                                () -> getProductApplicants(productId), RETRY_DELAY_SECONDS, TimeUnit.SECONDS));
                     }
                 });
     }
@@ -89,7 +96,8 @@ public class ProductDetailContentFragmentPresenter extends MvpNullObjectBasePres
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG,"Couldn't find a network connection!");
-                        getProductAttachment(productId);
+                        retries.add(AndroidSchedulers.mainThread().scheduleDirect(
+                                () -> getProductAttachment(productId), RETRY_DELAY_SECONDS, TimeUnit.SECONDS));
                     }
                 });
     }
@@ -101,7 +109,9 @@ public class ProductDetailContentFragmentPresenter extends MvpNullObjectBasePres
     void setImageBitmap(final String url) {
         Single.fromCallable(new Callable<Bitmap>() {
             public Bitmap call() throws Exception {
-                return BitmapFactory.decodeStream(new URL(url).openStream());
+                try (InputStream stream = new URL(url).openStream()) {
+                    return BitmapFactory.decodeStream(stream);
+                }
             }
         })
         .subscribeOn(Schedulers.io())
@@ -132,5 +142,11 @@ public class ProductDetailContentFragmentPresenter extends MvpNullObjectBasePres
             }
         }
         return null;
+    }
+
+    @Override
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
+        retries.dispose();
     }
 }

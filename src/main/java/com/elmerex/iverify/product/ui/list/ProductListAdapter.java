@@ -30,10 +30,9 @@ import org.ocpsoft.prettytime.PrettyTime;
 
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> {
     /**
-     * Static, so each newly constructed adapter replaces the click listener for every ViewHolder,
-     * including rows still shown by an earlier adapter.
+     * Each ViewHolder reports its clicks to the listener of the adapter that created it.
      */
-    private static RecyclerViewClickListener itemListener;
+    private RecyclerViewClickListener itemListener;
 
     private List<Product.ProductInfo> productInfos;
     private Product.ProductPlus productPlus;
@@ -68,7 +67,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         this.encodedParsed = encodedParsed;
         this.janssenLotNumber = janssenLotNumber;
         this.janssenExpiryDetails = janssenExpiryDetails;
-        ProductListAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
     }
 
     @NonNull
@@ -84,6 +83,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // the product sections are hidden.
         if (productInfos != null) {
             Product.ProductInfo productInfo = productInfos.get(position);
+            // A holder reused from a GS1-only row comes with these sections hidden.
+            holder.productInfoLayout.setVisibility(View.VISIBLE);
+            holder.importPermitLabel.setVisibility(View.VISIBLE);
+            holder.importPermit.setVisibility(View.VISIBLE);
             // Either date may be missing, which leaves that side blank. Example: registration null
             // and expiry in March 2025 gives " - March 2025".
             String dateRange = (productInfo.getRegistrationDate() != null ? dateFormat.format(productInfo.getRegistrationDate()) : "") +
@@ -136,6 +139,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // A null lot number counts as present here, because only the exact empty string hides the
         // section.
         if(!"".equals(janssenLotNumber)){
+            holder.batchExpiryLayout.setVisibility(View.VISIBLE);
 
             // Without product records, the row is filled from the scanned GS1 string.
             if(productInfos == null) {
@@ -189,10 +193,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     /**
-     * The whole row is clickable. Clicks report the row's layout position to the static
+     * The whole row is clickable. Clicks report the row's layout position to the adapter's
      * itemListener.
      */
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView genericName;
         TextView brandName;
         TextView manufacturerName;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import com.elmerex.iverify.RegistryServer;
 import com.elmerex.iverify.home.ui.HomeActivity;
 import com.elmerex.iverify.product.models.Product;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -53,7 +56,7 @@ public class ProductDetailTest {
                 + "\"latestImportPermitDate\":\"2024-03-10T00:00:00\"}]}");
         server.answer("/api/public/product/7", new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody("{\"id\":7,\"brandName\":\"Amoxil\",\"storageCondition\":\"Below 25 C\","
-                        + "\"indication\":\"Bacterial infections\",\"ingredientStatement\":\"Same as Amoxil UK\","
+                        + "\"indication\":\"Bacterial infections\",\"posology\":\"500 mg every 8 hours\",\"ingredientStatement\":\"Same as Amoxil UK\","
                         + "\"description\":\"Red capsule\",\"productTypeStr\":\"Generic\",\"productManufacturers\":["
                         + manufacturer("FIN_PROD_MANUF", "Beecham Pharma", "Worthing", "United Kingdom") + ","
                         + manufacturer("API_MANUF", "Active Ingredients Ltd", "Mumbai", "India") + ","
@@ -86,6 +89,7 @@ public class ProductDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.import_permits_btn).getVisibility());
         assertEquals("Below 25 C", text(detail, R.id.storage_conditions_value));
         assertEquals("Bacterial infections", text(detail, R.id.indication_for_use_value));
+        assertEquals("500 mg every 8 hours", text(detail, R.id.propose_posology_value));
         assertEquals("Same as Amoxil UK", text(detail, R.id.statement_of_similarity_value));
         assertEquals("Red capsule", text(detail, R.id.product_description_value));
         assertEquals("Generic", text(detail, R.id.product_type_value));
@@ -151,6 +155,49 @@ public class ProductDetailTest {
         assertEquals("Not issued", text(none, R.id.import_permit_value));
         assertEquals(View.GONE, none.findViewById(R.id.import_permits_btn).getVisibility());
         assertTrue(server.requestsTo("/api/attachment/").isEmpty());
+    }
+
+    @Test
+    public void failedRequestsAreRetriedAfterAPauseUntilTheScreenCloses() {
+        String detailPath = "/api/public/product/7";
+        String applicants = "/api/Public/Agent/ByProduct/7";
+        String documents = "/api/Public/Product/Documents/7";
+        Intent intent = detailIntent(7, null);
+        for (String path : List.of(detailPath, applicants, documents)) {
+            server.answer(path, new MockResponse().setResponseCode(500));
+        }
+        ActivityController<ProductDetailActivity> screen = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        RegistryServer.until(() -> server.requestsTo(detailPath).size() == 1);
+        settle();
+        assertEquals(1, server.requestsTo(detailPath).size());
+        assertTrue(shown(screen.get()) instanceof ShimmerProductDetailFragment);
+
+        server.answer(detailPath, "{\"id\":7,\"brandName\":\"Amoxil\",\"productManufacturers\":[]}");
+        RegistryServer.until(() -> shown(screen.get()) instanceof ProductDetailContentFragment
+                && server.requestsTo(applicants).size() == 1 && server.requestsTo(documents).size() == 1);
+        settle();
+        assertEquals(List.of(2, 1, 1), counts(detailPath, applicants, documents));
+
+        RegistryServer.until(() -> counts(detailPath, applicants, documents).equals(List.of(2, 2, 2)));
+        settle();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        settle();
+        assertEquals(List.of(2, 2, 2), counts(detailPath, applicants, documents));
+    }
+
+    /** Runs the main looper for a second of real time, so answers in flight arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        RegistryServer.until(() -> System.currentTimeMillis() > end);
+    }
+
+    private List<Integer> counts(String... paths) {
+        List<Integer> counts = new ArrayList<>();
+        for (String path : paths) {
+            counts.add(server.requestsTo(path).size());
+        }
+        return counts;
     }
 
     private Intent detailIntent(int id, Date latestImportPermitDate) {
