@@ -197,9 +197,9 @@ public class HomeActivity extends MvpActivity<HomeView, HomePresenter> implement
   public void showProducts(List<Product.ProductInfo> products,
                            Product.ProductPlus productPlus,
                            String gs1String,
-                           String notFoundTextByGtin,
+                           String janssenLotNumber,
                            ExpiryData.Details expiryDetails) {
-    productListFragment.setData(products, productPlus, gs1String, notFoundTextByGtin, expiryDetails);
+    productListFragment.setData(products, productPlus, gs1String, janssenLotNumber, expiryDetails);
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction.setCustomAnimations(R.animator.slide_up, 0, 0, R.animator.slide_down);

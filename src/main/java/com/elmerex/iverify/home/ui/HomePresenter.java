@@ -48,21 +48,21 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
 
 
     /**
-     * The first branch searches by GTIN with search_query. The else branch searches by name with
-     * janssen_query.
+     * The first branch searches by GTIN with gs1String. The else branch searches by name with
+     * searchPhrase.
      */
-    void getProductsFromApi(String janssen_query,String search_query,String janssenLotNumber) {
-        if (!"".equals(search_query)) {
+    void getProductsFromApi(String searchPhrase,String gs1String,String janssenLotNumber) {
+        if (!"".equals(gs1String)) {
             // A query that is null, empty or shorter than 3 characters, for example "12", sends no
             // request. It only returns the screen to the home fragment.
-            if (search_query == null || search_query.isEmpty() || search_query.length() < 3) {
+            if (gs1String == null || gs1String.isEmpty() || gs1String.length() < 3) {
                 getView().showHomeFragment();
                 getView().hideItemNotFoundFragment();
                 getView().hideGtinInvalidFragment();
                 return;
             }
 
-            productService.getProductsByGtin(search_query.replaceAll("\\p{C}", ""))
+            productService.getProductsByGtin(gs1String.replaceAll("\\p{C}", ""))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableSingleObserver<Product.ProductPlus>() {
                 @Override
                 public void onStart() {
@@ -76,10 +76,10 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                     // products and expiry details are shown together. The loading view stays up
                     // until that lookup finishes.
                     if(!"".equals(janssenLotNumber)){
-                        getJanssenExpiryDate(janssenLotNumber,productPlus,search_query,janssenLotNumber);
+                        getJanssenExpiryDate(janssenLotNumber,productPlus,gs1String,janssenLotNumber);
                     } else{
                         if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
-                            ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus,search_query,janssenLotNumber,null);
+                            ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus,gs1String,janssenLotNumber,null);
                             getView().hideItemNotFoundFragment();
                             getView().hideGtinInvalidFragment();
                         } else {
@@ -99,7 +99,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                     // A failed product lookup still fetches expiry details when a lot number is
                     // present, passing null as the product result.
                     if(!"".equals(janssenLotNumber)){
-                        getJanssenExpiryDate(janssenLotNumber,null,search_query,janssenLotNumber);
+                        getJanssenExpiryDate(janssenLotNumber,null,gs1String,janssenLotNumber);
                     } else{
 
                         getView().notifyError("Couldn't find a network connection!");
@@ -112,13 +112,13 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                 }
             });
         } else{
-            if (janssen_query == null || janssen_query.isEmpty() || janssen_query.length() < 3) {
+            if (searchPhrase == null || searchPhrase.isEmpty() || searchPhrase.length() < 3) {
                 getView().showHomeFragment();
                 getView().hideItemNotFoundFragment();
                 getView().hideGtinInvalidFragment();
                 return;
             }
-            productService.getProductsByName(janssen_query,
+            productService.getProductsByName(searchPhrase,
                     0,
                     50,
                     1,
@@ -132,7 +132,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                 @Override
                 public void onSuccess(Product product) {
                     if (product != null && product.getData() != null && !product.getData().isEmpty()) {
-                        ((HomeView) getView()).showProducts(product.getData(),null,search_query,janssenLotNumber,null);
+                        ((HomeView) getView()).showProducts(product.getData(),null,gs1String,janssenLotNumber,null);
                         getView().hideItemNotFoundFragment();
                         getView().hideGtinInvalidFragment();
                     } else {
@@ -156,10 +156,10 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
     }
 
     /**
-     * The lot is looked up with janssenLotNumber, while janssenLotNumber1 is what the view
+     * The lot is looked up with janssenLotNumber, while shownLotNumber is what the view
      * receives. A null productPlus means the product lookup failed.
      */
-    void getJanssenExpiryDate(String janssenLotNumber, Product.ProductPlus productPlus,String search_query,String janssenLotNumber1) {
+    void getJanssenExpiryDate(String janssenLotNumber, Product.ProductPlus productPlus,String gs1String,String shownLotNumber) {
                 productService.getExpiryDetail(janssenLotNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableSingleObserver<ExpiryData>() {
                     @Override
                     public void onStart() {
@@ -174,14 +174,14 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                         ExpiryData.Details details = expiryData.getDetails();
                         if(productPlus!=null) {
                             if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
-                                ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus, search_query, janssenLotNumber1,details);
+                                ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus, gs1String, shownLotNumber,details);
                                 getView().hideItemNotFoundFragment();
                                 getView().hideGtinInvalidFragment();
                             } else {
-                                ((HomeView) getView()).showProducts(null,null, search_query, janssenLotNumber1,details);
+                                ((HomeView) getView()).showProducts(null,null, gs1String, shownLotNumber,details);
                             }
                         }else{
-                            ((HomeView) getView()).showProducts(null,null, search_query, janssenLotNumber1,details);
+                            ((HomeView) getView()).showProducts(null,null, gs1String, shownLotNumber,details);
 
                         }
 
@@ -196,7 +196,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                         // lookup failed too.
                         if(productPlus!=null) {
                             if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
-                                ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus, search_query, janssenLotNumber1,null);
+                                ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus, gs1String, shownLotNumber,null);
                                 getView().hideItemNotFoundFragment();
                                 getView().hideGtinInvalidFragment();
                             } else {

@@ -11,10 +11,10 @@ interface HomeView extends MvpView {
     void showHomeFragment();
 
     /**
-     * data may be null when only expiry details are available. pluses is null on the name search.
-     * details is null unless the lot lookup succeeded.
+     * products may be null when only expiry details are available. productPlus is null on the name
+     * search. expiryDetails is null unless the lot lookup succeeded.
      */
-    void showProducts( List<Product.ProductInfo> data, Product.ProductPlus pluses, String search_query,String janssenLotNumber, ExpiryData.Details details);
+    void showProducts( List<Product.ProductInfo> products, Product.ProductPlus productPlus, String gs1String,String janssenLotNumber, ExpiryData.Details expiryDetails);
 
     void showLoadingView();
 
@@ -23,7 +23,7 @@ interface HomeView extends MvpView {
     /**
      * true is passed from the GTIN and expiry paths, false from the name search.
      */
-    void showItemNotFoundFragment(boolean byName);
+    void showItemNotFoundFragment(boolean searchByGtin);
 
     void showGtinInvalidFragment();
 
