@@ -190,9 +190,9 @@ public class ProductDetailContentFragment
     }
 
     // Keeps only the finished product manufacturers
-    private List<Manufacturer> getRelevantManufacturers(List<Manufacturer> Maferlist) {
+    private List<Manufacturer> getRelevantManufacturers(List<Manufacturer> manufacturers) {
         List<Manufacturer> maferList = new ArrayList<>();
-        for (Manufacturer m : Maferlist) {
+        for (Manufacturer m : manufacturers) {
             if (m.manufacturerType.manufacturerTypeCode.equals("FIN_PROD_MANUF")) {
                 maferList.add(m);
             }
