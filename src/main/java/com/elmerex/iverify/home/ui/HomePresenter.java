@@ -79,7 +79,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                         getJanssenExpiryDate(janssenLotNumber,productPlus,gs1String,janssenLotNumber);
                     } else{
                         if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
-                            ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus,gs1String,janssenLotNumber,null);
+                            getView().showProducts(productPlus.getProduct(),productPlus,gs1String,janssenLotNumber,null);
                             getView().hideItemNotFoundFragment();
                             getView().hideGtinInvalidFragment();
                         } else {
@@ -132,7 +132,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                 @Override
                 public void onSuccess(Product product) {
                     if (product != null && product.getData() != null && !product.getData().isEmpty()) {
-                        ((HomeView) getView()).showProducts(product.getData(),null,gs1String,janssenLotNumber,null);
+                        getView().showProducts(product.getData(),null,gs1String,janssenLotNumber,null);
                         getView().hideItemNotFoundFragment();
                         getView().hideGtinInvalidFragment();
                     } else {
@@ -174,14 +174,14 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                         ExpiryData.Details details = expiryData.getDetails();
                         if(productPlus!=null) {
                             if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
-                                ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus, gs1String, shownLotNumber,details);
+                                getView().showProducts(productPlus.getProduct(),productPlus, gs1String, shownLotNumber,details);
                                 getView().hideItemNotFoundFragment();
                                 getView().hideGtinInvalidFragment();
                             } else {
-                                ((HomeView) getView()).showProducts(null,null, gs1String, shownLotNumber,details);
+                                getView().showProducts(null,null, gs1String, shownLotNumber,details);
                             }
                         }else{
-                            ((HomeView) getView()).showProducts(null,null, gs1String, shownLotNumber,details);
+                            getView().showProducts(null,null, gs1String, shownLotNumber,details);
 
                         }
 
@@ -196,7 +196,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                         // lookup failed too.
                         if(productPlus!=null) {
                             if (productPlus.getProduct() != null && !productPlus.getProduct().isEmpty()) {
-                                ((HomeView) getView()).showProducts(productPlus.getProduct(),productPlus, gs1String, shownLotNumber,null);
+                                getView().showProducts(productPlus.getProduct(),productPlus, gs1String, shownLotNumber,null);
                                 getView().hideItemNotFoundFragment();
                                 getView().hideGtinInvalidFragment();
                             } else {

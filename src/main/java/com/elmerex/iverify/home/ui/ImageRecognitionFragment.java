@@ -133,24 +133,22 @@ public class ImageRecognitionFragment extends Fragment {
                     // posts its view changes to the UI thread.
                     final SparseArray<TextBlock> items = detections.getDetectedItems();
                     if (items.size() != 0) {
-                        ((Runnable) () -> {
-                            StringBuilder stringBuilder = new StringBuilder();
-                            for (int i = 0; i < items.size(); i++) {
-                                stringBuilder.append("\n");
-                                stringBuilder.append(items.valueAt(i).getValue());
-                            }
-                            Log.i(TAG, stringBuilder.toString());
-                            HomeActivity homeActivity = (HomeActivity) getActivity();
-                            // Only the first line of the first block is offered. For example, the
-                            // block "ABC123\nLOT 5" yields "ABC123". A line shorter than 3
-                            // characters, such as "AB", is ignored.
-                            String text = items.valueAt(0).getValue().split("\n")[0];
-                            // Text is passed on only while this fragment is visible, so frames
-                            // processed after it is replaced do not change the home buttons.
-                            if (homeActivity != null && text.length() >= 3 &&  homeActivity.homeFragment.imageRecognitionFragment.isVisible()) {
-                                homeActivity.homeFragment.showTextDetectedButton(text);
-                            }
-                        }).run();
+                        StringBuilder stringBuilder = new StringBuilder();
+                        for (int i = 0; i < items.size(); i++) {
+                            stringBuilder.append("\n");
+                            stringBuilder.append(items.valueAt(i).getValue());
+                        }
+                        Log.i(TAG, stringBuilder.toString());
+                        HomeActivity homeActivity = (HomeActivity) getActivity();
+                        // Only the first line of the first block is offered. For example, the
+                        // block "ABC123\nLOT 5" yields "ABC123". A line shorter than 3
+                        // characters, such as "AB", is ignored.
+                        String text = items.valueAt(0).getValue().split("\n")[0];
+                        // Text is passed on only while this fragment is visible, so frames
+                        // processed after it is replaced do not change the home buttons.
+                        if (homeActivity != null && text.length() >= 3 &&  homeActivity.homeFragment.imageRecognitionFragment.isVisible()) {
+                            homeActivity.homeFragment.showTextDetectedButton(text);
+                        }
                     }
                 }
             });

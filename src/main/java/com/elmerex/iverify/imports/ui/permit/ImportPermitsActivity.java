@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +55,10 @@ public class ImportPermitsActivity extends MvpActivity<ImportPermitActivityView,
         Toolbar myToolbar = findViewById(R.id.toolbar_overlay_import_permit);
         setSupportActionBar(myToolbar);
         ButterKnife.bind(this);
-        ActionBar actionBar = getSupportActionBar();
 
         // apply overlay slide animation
         overridePendingTransition(R.animator.enter, R.animator.exit);
-        if(actionBar != null) {
+        if(getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
@@ -116,8 +114,7 @@ public class ImportPermitsActivity extends MvpActivity<ImportPermitActivityView,
     public void showImportPermits(List<ImportPermit> importPermitList) {
         this.importPermitList = importPermitList;
         importPermitShimmerContainer.setVisibility(View.GONE);
-        ImportPermitsAdapter importPermitsAdapter;
-        importPermitsAdapter = new ImportPermitsAdapter(importPermitList, this);
+        ImportPermitsAdapter importPermitsAdapter = new ImportPermitsAdapter(importPermitList, this);
         if (importPermitRecyclerView.getAdapter() != null) {
             importPermitRecyclerView.swapAdapter(importPermitsAdapter, true);
         } else {

@@ -66,9 +66,9 @@ public class ApplicantListAdapter extends RecyclerView.Adapter<ApplicantListAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            applicantName = (TextView) itemView.findViewById(R.id.applicant_name_value);
-            applicantType = (TextView) itemView.findViewById(R.id.type_value);
-            applicantStatus = (TextView) itemView.findViewById(R.id.status_value);
+            applicantName = itemView.findViewById(R.id.applicant_name_value);
+            applicantType = itemView.findViewById(R.id.type_value);
+            applicantStatus = itemView.findViewById(R.id.status_value);
         }
     }
 }

@@ -64,9 +64,9 @@ public class ManufacturerListAdapter extends RecyclerView.Adapter<ManufacturerLi
          */
         ViewHolder(View itemView) {
             super(itemView);
-            manufacturerAddress = (TextView) itemView.findViewById(R.id.address_value);
-            country = (TextView) itemView.findViewById(R.id.country_value);
-            manufacturerName = (TextView) itemView.findViewById(R.id.manufacturer_name);
+            manufacturerAddress = itemView.findViewById(R.id.address_value);
+            country = itemView.findViewById(R.id.country_value);
+            manufacturerName = itemView.findViewById(R.id.manufacturer_name);
         }
     }
 }
