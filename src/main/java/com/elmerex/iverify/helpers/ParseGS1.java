@@ -74,7 +74,7 @@ public class ParseGS1 {
     while (gs1Matrix.length() > i) {
       iBefore = i;
       j = 0;
-      while (j < 6) {
+      while (j < AI_table.length) {
         // An AI takes two characters, so a single character left over matches none.
         if (gs1Matrix.length() > i + 1) {
           if (AI_table[j].getAi().equals(gs1Matrix.substring(i, i + 2))) {
@@ -145,7 +145,7 @@ public class ParseGS1 {
     while (gs1Matrix.length() > i) {
       iBefore = i;
       j = 0;
-      while (j < 6) {
+      while (j < AI_table.length) {
         // An AI takes two characters, so a single character left over matches none.
         if (gs1Matrix.length() > i + 1) {
           if (AI_table[j].getAi().equals(gs1Matrix.substring(i, i + 2))) {
