@@ -18,9 +18,9 @@ import com.elmerex.iverify.R;
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 
-  private View view7f0a0116;
+  private View searchFieldView;
 
-  private TextWatcher view7f0a0116TextWatcher;
+  private TextWatcher searchFieldTextWatcher;
 
   public HomeActivity_ViewBinding(HomeActivity target) {
     // Uses the window's decor view as the root for all lookups.
@@ -38,8 +38,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_field, "field 'searchField' and method 'handleSearchInput'");
     target.searchField = Utils.castView(view, R.id.search_field, "field 'searchField'", EditText.class);
     // The view and watcher are kept so unbind can detach the exact same listener.
-    view7f0a0116 = view;
-    view7f0a0116TextWatcher = new TextWatcher() {
+    searchFieldView = view;
+    searchFieldTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every change reaches handleSearchInput, including text set from code.
@@ -54,7 +54,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view7f0a0116TextWatcher);
+    ((TextView) view).addTextChangedListener(searchFieldTextWatcher);
     target.homeActivityLayout = Utils.findRequiredViewAsType(source, R.id.home_activity_layout, "field 'homeActivityLayout'", LinearLayout.class);
   }
 
@@ -71,8 +71,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.searchField = null;
     target.homeActivityLayout = null;
 
-    ((TextView) view7f0a0116).removeTextChangedListener(view7f0a0116TextWatcher);
-    view7f0a0116TextWatcher = null;
-    view7f0a0116 = null;
+    ((TextView) searchFieldView).removeTextChangedListener(searchFieldTextWatcher);
+    searchFieldTextWatcher = null;
+    searchFieldView = null;
   }
 }

@@ -17,13 +17,13 @@ import com.elmerex.iverify.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131230911;
+  private View homeFragmentLayoutView;
 
-  private View view2131231198;
+  private View useCameraView;
 
-  private View view2131231199;
+  private View useZxingView;
 
-  private View view2131230858;
+  private View detectedTextButtonView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // view is not a Button.
     view = Utils.findRequiredView(source, R.id.use_camera, "field 'useCameraButton' and method 'takePictureAction'");
     target.useCameraButton = Utils.castView(view, R.id.use_camera, "field 'useCameraButton'", Button.class);
-    view2131231198 = view;
+    useCameraView = view;
     // The debouncing listener drops repeat clicks that arrive before the previous click has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.use_zxing, "field 'useGtin' and method 'takeGtinCode'");
     target.useGtin = Utils.castView(view, R.id.use_zxing, "field 'useGtin'", Button.class);
-    view2131231199 = view;
+    useZxingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.detected_text_button, "field 'textDetectedButton' and method 'detectedTextButtonClicked'");
     target.textDetectedButton = Utils.castView(view, R.id.detected_text_button, "field 'textDetectedButton'", Button.class);
-    view2131230858 = view;
+    detectedTextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // The root layout is bound only for its touch listener and has no field.
     view = Utils.findRequiredView(source, R.id.home_fragment_layout, "method 'hideKeyboard'");
-    view2131230911 = view;
+    homeFragmentLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -86,13 +86,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.useGtin = null;
     target.textDetectedButton = null;
 
-    view2131231198.setOnClickListener(null);
-    view2131231198 = null;
-    view2131231199.setOnClickListener(null);
-    view2131231199 = null;
-    view2131230858.setOnClickListener(null);
-    view2131230858 = null;
-    view2131230911.setOnTouchListener(null);
-    view2131230911 = null;
+    useCameraView.setOnClickListener(null);
+    useCameraView = null;
+    useZxingView.setOnClickListener(null);
+    useZxingView = null;
+    detectedTextButtonView.setOnClickListener(null);
+    detectedTextButtonView = null;
+    homeFragmentLayoutView.setOnTouchListener(null);
+    homeFragmentLayoutView = null;
   }
 }
