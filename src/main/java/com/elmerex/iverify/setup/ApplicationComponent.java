@@ -32,4 +32,12 @@ public interface ApplicationComponent extends AndroidInjector<IVerifyApplication
     void inject(IVerifyApplication application);
 
     ReportComponent setReportComponent(ReportComponent reportComponent);
+
+    /**
+     * Routes an untyped inject call to the typed overload. Any argument that is not an
+     * IVerifyApplication throws ClassCastException.
+     */
+    static void inject(ApplicationComponent component, Object application) {
+        component.inject((IVerifyApplication) application);
+    }
 }
